@@ -1,0 +1,44 @@
+package com.google.android.gms;
+
+/**
+ * Drawable resource IDs used by this library, resolved against the app's compiled resource table.
+ * Each value must equal the ID assigned when the resources are packaged, so the numbers are
+ * regenerated with the resources, not edited by hand. A stale value makes a lookup fail or return
+ * a different image.
+ */
+public final class R$drawable {
+    /**
+     * Sign-in button images come in dark and light variants for each state: normal, focus, pressed
+     * and disabled.
+     */
+    public static final int common_signin_btn_icon_dark = 2130837637;
+    public static final int common_signin_btn_icon_disabled_dark = 2130837638;
+    public static final int common_signin_btn_icon_disabled_focus_dark = 2130837639;
+    public static final int common_signin_btn_icon_disabled_focus_light = 2130837640;
+    public static final int common_signin_btn_icon_disabled_light = 2130837641;
+    public static final int common_signin_btn_icon_focus_dark = 2130837642;
+    public static final int common_signin_btn_icon_focus_light = 2130837643;
+    public static final int common_signin_btn_icon_light = 2130837644;
+    public static final int common_signin_btn_icon_normal_dark = 2130837645;
+    public static final int common_signin_btn_icon_normal_light = 2130837646;
+    public static final int common_signin_btn_icon_pressed_dark = 2130837647;
+    public static final int common_signin_btn_icon_pressed_light = 2130837648;
+    public static final int common_signin_btn_text_dark = 2130837649;
+    public static final int common_signin_btn_text_disabled_dark = 2130837650;
+    public static final int common_signin_btn_text_disabled_focus_dark = 2130837651;
+    public static final int common_signin_btn_text_disabled_focus_light = 2130837652;
+    public static final int common_signin_btn_text_disabled_light = 2130837653;
+    public static final int common_signin_btn_text_focus_dark = 2130837654;
+    public static final int common_signin_btn_text_focus_light = 2130837655;
+    public static final int common_signin_btn_text_light = 2130837656;
+    public static final int common_signin_btn_text_normal_dark = 2130837657;
+    public static final int common_signin_btn_text_normal_light = 2130837658;
+    public static final int common_signin_btn_text_pressed_dark = 2130837659;
+    public static final int common_signin_btn_text_pressed_light = 2130837660;
+    public static final int ic_plusone_medium_off_client = 2130837712;
+    public static final int ic_plusone_small_off_client = 2130837713;
+    public static final int ic_plusone_standard_off_client = 2130837714;
+    public static final int ic_plusone_tall_off_client = 2130837715;
+    public static final int powered_by_google_dark = 2130837734;
+    public static final int powered_by_google_light = 2130837735;
+}
