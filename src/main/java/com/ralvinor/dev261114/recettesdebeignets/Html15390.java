@@ -72,7 +72,7 @@ public class Html15390 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		LifecycleHelper.backPressed(this);
+		LifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -89,12 +89,12 @@ public class Html15390 extends SherlockActivity {
 			
 		// -1 means no mode has been chosen yet, so a mode set before onCreate is kept.
 		if (actionBarMode == -1)
-			actionBarMode = ActionBarHelper.getActionBarMode(this);
+			actionBarMode = ActionBarHelper.getInitialNavigationMode(this);
 		com.actionbarsherlock.app.ActionBar actionBar = getSupportActionBar();
 
 		if (actionBar != null) {
-			ActionBarHelper.applyTheme(actionBar, false, theme.resolve(this, "classic"));
-			ActionBarHelper.setActionBarMode(actionBar, actionBarMode);
+			ActionBarHelper.configure(actionBar, false, theme.resolveStyle(this, "classic"));
+			ActionBarHelper.applyNavigationMode(actionBar, actionBarMode);
 			
 		}
 
@@ -138,7 +138,7 @@ public class Html15390 extends SherlockActivity {
 		if (thisIntent != null) {
 			// getStringExtra returns null when the extra is absent, replacing the "" default. The
 			// check below covers both cases.
-			navigationPage = thisIntent.getStringExtra("com.sampledev.dev261114.recettesdebeignets.NAVIGATION_PAGE");
+			navigationPage = thisIntent.getStringExtra("com.ralvinor.dev261114.recettesdebeignets.NAVIGATION_PAGE");
 		}
 
 		if (navigationPage != null && !navigationPage.equals("")) {
@@ -154,7 +154,7 @@ public class Html15390 extends SherlockActivity {
 		}
 
 										
-		LifecycleHelper.setup(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
+		LifecycleHelper.onCreate(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
 	
 		AnalyticsTracker.track(this);
 	}
@@ -164,7 +164,7 @@ public class Html15390 extends SherlockActivity {
 		Dialog dialog;
 		switch (id) {
 		case 0:
-			dialog = DialogFactory.create(this);
+			dialog = DialogFactory.createDialog(this);
 			break;
 		default:
 			dialog = super.onCreateDialog(id);
@@ -185,7 +185,7 @@ public class Html15390 extends SherlockActivity {
 		// Construct the menu
 	    inflater.inflate(R.menu.webview_options_menu, menu);
 
-	    ActionBarHelper.prepareMenu(inflater, menu);
+	    ActionBarHelper.addMenuItems(inflater, menu);
 
 		// Stays null until the menu is inflated, so showing and hiding progress do nothing before
 		// then.
@@ -203,7 +203,7 @@ public class Html15390 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		LifecycleHelper.destroy(this);
+		LifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -232,7 +232,7 @@ public class Html15390 extends SherlockActivity {
 		default:
 			// Other items go to ActionBarHelper first and reach the superclass only if it declines
 			// them.
-			if (!ActionBarHelper.handleItemSelected(this, item))
+			if (!ActionBarHelper.onMenuItemSelected(this, item))
 				result = super.onOptionsItemSelected(item);
 			break;
 		}
@@ -243,8 +243,8 @@ public class Html15390 extends SherlockActivity {
 	protected void onPause() {
 		// The helper is released before the superclass pause and the WebView is paused after it.
 		// onResume runs the same steps in reverse order.
-		LifecycleHelper.suspend();
-		LifecycleHelper.detach(this);
+		LifecycleHelper.beforePause();
+		LifecycleHelper.onPause(this);
 		
 		super.onPause();
 		invokeWebViewMethod("onPause");
@@ -263,7 +263,7 @@ public class Html15390 extends SherlockActivity {
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
 		
-		LifecycleHelper.attach(this);
+		LifecycleHelper.onResume(this);
 				
 	}
 
@@ -277,14 +277,14 @@ public class Html15390 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		LifecycleHelper.start(this);
-		ActionBarHelper.restoreActionBar(getSupportActionBar(), actionBarMode);
+		LifecycleHelper.onStart(this);
+		ActionBarHelper.restoreNavigationMode(getSupportActionBar(), actionBarMode);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		LifecycleHelper.release();
+		LifecycleHelper.onStop();
 	}
 
 

@@ -1,0 +1,29 @@
+package com.ralvinor.dev261114.recettesdebeignets;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the refresh progress of Html15386 while a page loads.
+ */
+public class Html15386WebViewClient extends WebViewClient {
+
+	private final Html15386 activity;
+
+	public Html15386WebViewClient(Html15386 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		activity.showRefreshProgress = true;
+		activity.showProgress();
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		activity.showRefreshProgress = false;
+		activity.hideProgress();
+	}
+}
