@@ -267,6 +267,7 @@ public class Html15386 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Save the state of the WebView
 		webView.saveState(outState);
 	}

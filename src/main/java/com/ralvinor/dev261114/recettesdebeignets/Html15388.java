@@ -270,6 +270,7 @@ public class Html15388 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(android.os.Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Read back by restoreState in onCreate.
 		webView.saveState(outState);
 	};
