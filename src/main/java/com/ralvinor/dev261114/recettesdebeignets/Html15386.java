@@ -43,13 +43,13 @@ public class Html15386 extends SherlockActivity {
 	 * Invokes the public no-argument WebView method with the given name,
 	 * silently ignoring any failure.
 	 */
-	private void invokeWebViewMethod(String v) {
+	private void invokeWebViewMethod(String methodName) {
 		if (webView != null) {
 			try {
 				// getMethod sees only public methods, inherited ones included. A name that does
 				// not exist is swallowed like any other failure, so the call then quietly does
 				// nothing.
-				Method method = WebView.class.getMethod(v);
+				Method method = WebView.class.getMethod(methodName);
 				method.invoke(webView);
 			} catch (NoSuchMethodException e) {
 			} catch (IllegalAccessException e) {
