@@ -37,12 +37,10 @@ public class Html15389 extends SherlockActivity {
 	 * Calls a public no-argument WebView method by name. A missing, inaccessible or throwing
 	 * method is skipped silently, and so is a null webView.
 	 */
-	@SuppressWarnings("unchecked")
 	private void invokeWebViewMethod(String methodName) {
 		if (webView != null) {
 			try {
-				final Class webViewCls = WebView.class;
-				Method method = webViewCls.getMethod(methodName);
+				Method method = WebView.class.getMethod(methodName);
 				method.invoke(webView);
 			} catch (IllegalAccessException e) {
 				// Ignore
