@@ -271,7 +271,7 @@ public class Html15388 extends SherlockActivity {
 		super.onSaveInstanceState(outState);
 		// Read back by restoreState in onCreate.
 		webView.saveState(outState);
-	};
+	}
 
 	@Override
 	protected void onStart() {
