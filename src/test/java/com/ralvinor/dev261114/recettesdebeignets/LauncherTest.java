@@ -23,7 +23,7 @@ public class LauncherTest {
 		for (Activity screen : screens) {
 			String name = screen.getClass().getSimpleName();
 			assertEquals("Recette " + name.substring(4), screen.getTitle().toString());
-			WebView webView = (WebView) screen.findViewById(R.id.webView1);
+			WebView webView = screen.findViewById(R.id.webView1);
 			assertEquals("file:///android_asset/" + name + "/index.html",
 					shadowOf(webView).getLastLoadedUrl());
 			screen.getAssets().open(name + "/index.html").close();

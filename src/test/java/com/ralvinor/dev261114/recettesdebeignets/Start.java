@@ -44,7 +44,7 @@ public class Start {
 	@Test
 	public void start() throws ClassNotFoundException {
 		for (Activity screen : startAll()) {
-			WebView webView = (WebView) screen.findViewById(R.id.webView1);
+			WebView webView = screen.findViewById(R.id.webView1);
 			System.out.println(screen.getTitle() + ": " + shadowOf(webView).getLastLoadedUrl());
 		}
 	}
