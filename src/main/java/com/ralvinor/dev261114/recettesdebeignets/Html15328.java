@@ -231,11 +231,7 @@ public class Html15328 extends SherlockActivity {
 		}
 		default: {
 			// Returns true when either the helper or the superclass consumed the item.
-			if (ActionBarHelper.onMenuItemSelected(this, item) || super.onOptionsItemSelected(item)) {
-				result = true;
-			} else {
-				result = false;
-			}
+			result = ActionBarHelper.onMenuItemSelected(this, item) || super.onOptionsItemSelected(item);
 		}
 		}
 		return result;
